@@ -1,0 +1,5 @@
+package fenviren.preui.agents;
+
+public interface ClickProcessor {
+	void process();
+}

@@ -1,0 +1,5 @@
+package fenviren.preui.grid;
+
+/** What AbstractCreatureFactory.produceBullet makes; no game produces one yet. */
+public class Bullet {
+}

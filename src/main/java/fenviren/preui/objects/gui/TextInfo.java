@@ -1,0 +1,20 @@
+package fenviren.preui.objects.gui;
+
+import org.newdawn.slick.Font;
+
+/** A line of text; only clickable when canBeClicked. */
+public class TextInfo extends TextMarker {
+	public boolean canBeClicked = false;
+
+	public TextInfo(int x, int y, String setText, int setID, Font setFont) {
+		super(null, null, x, y, setID);
+		font = setFont;
+		textHAlign = fenviren.preui.utils.layout.HorizontalAlign.left;
+		setText(setText);
+	}
+
+	@Override
+	public boolean isUnder(int mouseX, int mouseY) {
+		return canBeClicked && super.isUnder(mouseX, mouseY);
+	}
+}
