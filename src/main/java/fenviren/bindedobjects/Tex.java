@@ -6,6 +6,7 @@ import org.newdawn.slick.util.Log;
 
 import fenviren.preui.agents.Detonator;
 import fenviren.preui.grid.Landmark;
+import fenviren.preui.objects.gui.AnimationMarker;
 import fenviren.preui.objects.gui.ButtonGroup;
 import fenviren.preui.objects.gui.ElementFactory;
 import fenviren.preui.objects.gui.InfoGroup;
@@ -261,6 +262,8 @@ public class Tex {
 						setMarker.originalImage = Images.getImagesByID(setImage);
 						((TextMarker) setMarker).fontReference = Fonts
 								.getFontByID(setType);
+					} else if (setType == AnimationMarkerType) {
+						setMarker = new AnimationMarker(CoordsX, CoordsY);
 					} else {
 						setMarker = null;
 					}

@@ -20,6 +20,7 @@ public class StringAnalyst {
 	private List<String> rows = new ArrayList<String>();
 	private int rowIndex = 0;
 	private int position = 0;
+	private String tokenized = "";
 
 	public void openFile(String path) {
 		openGlobalFile(Detonator.INSTANCE.gameDataDir + path);
@@ -49,7 +50,16 @@ public class StringAnalyst {
 	}
 
 	/** Returns the next token of fullStr, or "" when the row has no more. */
+	/** A new fullStr, set by a caller or by alias expansion, is read from its start. */
+	private void followRow() {
+		if (fullStr != tokenized) {
+			tokenized = fullStr;
+			position = 0;
+		}
+	}
+
 	public String getNextString() {
+		followRow();
 		while (position < fullStr.length() && Character.isWhitespace(fullStr.charAt(position))) {
 			position++;
 		}
@@ -72,6 +82,7 @@ public class StringAnalyst {
 	}
 
 	public String restOfRow() {
+		followRow();
 		String rest = fullStr.substring(Math.min(position, fullStr.length())).trim();
 		position = fullStr.length();
 		return rest;
