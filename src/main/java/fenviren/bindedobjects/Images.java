@@ -29,28 +29,21 @@ public class Images {
 		Menu1_Sandy_400_300 = new Image("data/ui/Menu1_Sandy_400_300.png");
 	}
 
-	/** Rewrites images.dat from the files in images/ when regenerateImageList is raised. */
-	public static void regenerateList() {
-		String[] files = new File(Detonator.INSTANCE.gameDataDir + "images").list();
-		if (files == null) {
-			return;
-		}
-		Arrays.sort(files);
-		try (PrintWriter out = new PrintWriter(Detonator.INSTANCE.gameDataDir + "images.dat")) {
-			for (String file : files) {
-				if (file.contains(".")) {
-					out.println(file.substring(0, file.lastIndexOf('.')) + " " + file);
-				}
-			}
-		} catch (IOException e) {
-			Log.error("Cannot write images.dat: " + e.getMessage());
-		}
-		Detonator.INSTANCE.regenerateImageList.value = false;
-	}
-
 	public static void loadImages() throws SlickException {
-		if (Detonator.INSTANCE.regenerateImageList.value) {
-			regenerateList();
+		String[] files = new File(Detonator.INSTANCE.gameDataDir + "images").list();
+		// When raised, images.dat is first rewritten from the files in images/.
+		if (Detonator.INSTANCE.regenerateImageList.value && files != null) {
+			Arrays.sort(files);
+			try (PrintWriter out = new PrintWriter(Detonator.INSTANCE.gameDataDir + "images.dat")) {
+				for (String file : files) {
+					if (file.contains(".")) {
+						out.println(file.substring(0, file.lastIndexOf('.')) + " " + file);
+					}
+				}
+			} catch (IOException e) {
+				Log.error("Cannot write images.dat: " + e.getMessage());
+			}
+			Detonator.INSTANCE.regenerateImageList.value = false;
 		}
 		StringAnalyst reader = new StringAnalyst();
 		reader.openFile("images.dat");
