@@ -19,7 +19,7 @@ public class Animations {
 		while (!reader.eof) {
 			reader.readRow();
 			String code = reader.getNextString();
-			if (code.isEmpty() || code.startsWith("#")) {
+			if (code.isEmpty()) {
 				continue;
 			}
 			SpriteSheet sheet = new SpriteSheet(Images.getImageByCode(reader.getNextString()),

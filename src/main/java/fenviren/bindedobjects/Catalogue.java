@@ -19,7 +19,7 @@ public class Catalogue {
 			reader.readRow();
 			Catalogue entry = new Catalogue();
 			entry.code = reader.getNextString();
-			if (entry.code.isEmpty() || entry.code.startsWith("#")) {
+			if (entry.code.isEmpty()) {
 				continue;
 			}
 			entry.image = Images.getImageByCode(reader.getNextString());

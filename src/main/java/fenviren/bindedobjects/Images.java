@@ -51,7 +51,7 @@ public class Images {
 			reader.readRow();
 			String code = reader.getNextString();
 			String file = reader.getNextString();
-			if (code.isEmpty() || code.startsWith("#")) {
+			if (code.isEmpty()) {
 				continue;
 			}
 			Images entry = new Images();

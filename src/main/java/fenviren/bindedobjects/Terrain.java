@@ -21,7 +21,7 @@ public class Terrain {
 		while (!reader.eof) {
 			reader.readRow();
 			String charString = reader.getNextString();
-			if (charString.isEmpty() || charString.startsWith("#")) {
+			if (charString.isEmpty()) {
 				continue;
 			}
 			Terrain terrain = new Terrain();
