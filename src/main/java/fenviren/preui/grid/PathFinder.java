@@ -19,6 +19,12 @@ public class PathFinder {
 
 	public void updatePath() {
 		Map map = Maps.currentMap;
+		// Slick's A* finds no path from a tile to itself; standing on the goal is a path of one step.
+		if (from.getIntX() == goalX && from.getIntY() == goalY) {
+			path = new Path();
+			path.appendStep(goalX, goalY);
+			return;
+		}
 		path = new AStarPathFinder(map, map.sizeX * map.sizeY, false)
 				.findPath(null, from.getIntX(), from.getIntY(), goalX, goalY);
 	}
