@@ -18,6 +18,7 @@ import fenviren.bindedobjects.Fonts;
 import fenviren.bindedobjects.Images;
 import fenviren.bindedobjects.Items;
 import fenviren.bindedobjects.Landmarks;
+import fenviren.bindedobjects.Maps;
 import fenviren.bindedobjects.Module;
 import fenviren.bindedobjects.MusicTrack;
 import fenviren.bindedobjects.Sounds;
@@ -98,6 +99,7 @@ public class LoadingState extends SlickStateTemplate {
         Sounds.loadSounds();
         Animations.loadAnimations();
         Effects.loadEffects();
+        Maps.loadAllMaps();
         Tex.loadTexts();
         Log.info("Finished loading data. Initializing states.");
         // States are constructed only after loading, because their constructors read fonts,
