@@ -7,8 +7,8 @@ import org.newdawn.slick.util.Log;
 
 /**
  * Maps codes to numeric IDs, one map per group (3 story, 4 branch, 11 creature, 19 state,
- * 25 module, 27 image, 28 font, 29 interface element, 30 element type, 31 landmark, 32 terrain,
- * 33 item, 34 tile effect, 35 animation, 36 music).
+ * 25 module, 27 image, 28 font, 29 interface element, 30 element type, 31 landmark, 33 item,
+ * 34 tile effect, 35 animation).
  */
 public class Binding {
 	@SuppressWarnings("unchecked")

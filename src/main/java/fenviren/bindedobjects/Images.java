@@ -20,7 +20,6 @@ public class Images {
 	public static Image Menu1_Sandy_400_300;
 	public static HashMap<Integer, Images> imageList = new HashMap<Integer, Images>();
 
-	public String code;
 	public Image image;
 
 	public static void loadUIImages() throws SlickException {
@@ -55,7 +54,6 @@ public class Images {
 				continue;
 			}
 			Images entry = new Images();
-			entry.code = code;
 			entry.image = new Image(Detonator.INSTANCE.gameDataDir + "images/" + file);
 			imageList.put(Binding.getBinding(27, code), entry);
 		}

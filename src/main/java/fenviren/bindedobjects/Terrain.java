@@ -29,7 +29,6 @@ public class Terrain {
 			terrain.code = reader.getNextString();
 			terrain.image = Images.getImageByCode(reader.getNextString());
 			terrain.blocks = reader.getNextNumber() != 0;
-			Binding.getBinding(32, terrain.code);
 			terrains.put(terrain.charCode, terrain);
 		}
 		reader.closeFile();

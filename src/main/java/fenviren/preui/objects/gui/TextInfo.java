@@ -2,6 +2,8 @@ package fenviren.preui.objects.gui;
 
 import org.newdawn.slick.Font;
 
+import fenviren.preui.utils.layout.HorizontalAlign;
+
 /** A line of text; only clickable when canBeClicked. */
 public class TextInfo extends TextMarker {
 	public boolean canBeClicked = false;
@@ -9,7 +11,7 @@ public class TextInfo extends TextMarker {
 	public TextInfo(int x, int y, String setText, int setID, Font setFont) {
 		super(null, null, x, y, setID);
 		font = setFont;
-		textHAlign = fenviren.preui.utils.layout.HorizontalAlign.left;
+		textHAlign = HorizontalAlign.left;
 		setText(setText);
 	}
 

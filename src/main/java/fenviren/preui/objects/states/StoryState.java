@@ -14,6 +14,7 @@ import fenviren.preui.objects.gui.ButtonGroup;
 import fenviren.preui.objects.gui.Marker;
 import fenviren.preui.objects.gui.TextBox;
 import fenviren.preui.objects.gui.TextMarker;
+import fenviren.preui.utils.layout.HorizontalAlign;
 import fenviren.tex.Branch;
 import fenviren.tex.Story;
 import fenviren.tex.StoryList;
@@ -38,7 +39,7 @@ public class StoryState extends SlickStateTemplate {
 		super(gc, setStateID);
 		textBox = new TextBox(60, 80, null, "", textFont.font);
 		textBox.maxWidth = 560;
-		textBox.textHAlign = fenviren.preui.utils.layout.HorizontalAlign.left;
+		textBox.textHAlign = HorizontalAlign.left;
 		passMarkerNoHover(textBox);
 		loadButton(Images.Button1_Blue, Images.Button1_Black);
 		choices = addGroup(680, 400);
