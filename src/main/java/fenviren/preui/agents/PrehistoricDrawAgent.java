@@ -1,7 +1,6 @@
 package fenviren.preui.agents;
 
-import org.newdawn.slick.Image;
-
+import fenviren.bindedobjects.Catalogue;
 import fenviren.bindedobjects.Effects;
 import fenviren.preui.grid.Tile;
 import fenviren.preui.grid.Unit;
@@ -15,9 +14,9 @@ public class PrehistoricDrawAgent {
 			tile.terrain.image.draw(x, y, size, size);
 		}
 		for (int effect : tile.effects) {
-			Image image = Effects.list.containsKey(effect) ? Effects.list.get(effect).image : null;
-			if (image != null) {
-				image.draw(x, y, size, size);
+			Catalogue entry = Effects.list.get(effect);
+			if (entry != null && entry.image != null) {
+				entry.image.draw(x, y, size, size);
 			}
 		}
 		if (tile.landmark != null && tile.landmark.getImage() != null) {

@@ -11,8 +11,9 @@ public class BoardUnit extends Marker {
 	public int maxHitPoints;
 
 	public BoardUnit(int creatureID, int x, int y) {
-		super(Creatures.list.get(creatureID).image, x, y);
+		super(null, x, y);
 		Catalogue creature = Creatures.list.get(creatureID);
+		setImage(creature.image);
 		code = creature.code;
 		hitPoints = creature.value;
 		maxHitPoints = creature.value;
