@@ -52,13 +52,6 @@ public class IrvingTest {
 		assertEquals(all.substring(0, 40), text());
 		app.frames(40);
 		assertEquals(all, text());
-		app.click(app.option("Take the right path"));
-		assertSame(Images.getImageByCode("forest"), portrait());
-		app.click(app.option("Follow the river"));
-		app.frames(40);
-		assertEquals("   Irving reaches a clearing.\n", text());
-		app.click(app.option("Back"));
-		app.click(app.option("New game"));
 		app.click(app.option("Take the left path"));
 		assertSame(Images.getImageByCode("irving_face"), portrait());
 		app.click(app.option("Walk on"));
@@ -66,6 +59,15 @@ public class IrvingTest {
 		assertTrue(text().endsWith("stay the night.\n"));
 		app.click(app.option("Back"));
 		assertTrue(app.state() instanceof IrvingMainMenuState);
+		// A new game carries neither the courage nor the picture of the last one.
+		app.click(app.option("New game"));
+		assertNull(portrait());
+		app.click(app.option("Take the right path"));
+		assertSame(Images.getImageByCode("forest"), portrait());
+		app.click(app.option("Follow the river"));
+		app.frames(40);
+		assertEquals("   Irving reaches a clearing.\n", text());
+		app.click(app.option("Back"));
 	}
 
 	@Test
@@ -112,15 +114,11 @@ public class IrvingTest {
 
 	@Test
 	public void r3RoadScreenShowsAndHides() throws Exception {
-		Path g = Files.createDirectories(Files.createTempDirectory("road").resolve("gui"));
-		Files.write(g.resolve("FILENAME.gui"), "element marker road1 10 20 -".getBytes());
-		String old = d.gameDataDir;
-		d.gameDataDir = g.getParent() + "/";
 		StoryState s = (StoryState) app.game.getState(3);
 		IrvingRoadScreen road = new IrvingRoadScreen();
 		road.init(s);
-		d.gameDataDir = old;
-		Marker m = d.interfaceElements.get("road1");
+		Marker m = d.interfaceElements.get("road");
+		assertSame(Images.getImageByCode("forest"), m.image);
 		assertTrue(s.hoverStorage.contains(m));
 		assertFalse(m.visible || road.isEnabled);
 		road.enable();

@@ -2,6 +2,8 @@ package wizard;
 
 import static org.junit.Assert.*;
 
+import java.lang.reflect.Field;
+
 import org.junit.BeforeClass;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
@@ -42,7 +44,13 @@ public class WizardTest {
 
 	@Test
 	public void w2NewGameOpensMap() throws Exception {
-		app.click(app.option("New game"));
+		// A Left pressed on the menu must not move the wizard on the map. The frame runs unpolled,
+		// as a poll of the unfocused test window would clear the record itself.
+		Field pressed = Input.class.getDeclaredField("pressed");
+		pressed.setAccessible(true);
+		((boolean[]) pressed.get(app.getInput()))[Input.KEY_LEFT] = true;
+		app.state().processClickedMarker(app.option("New game"), app.game);
+		app.game.update(app, 20);
 		TiledMapState map = (TiledMapState) app.state();
 		assertSame(PCWizard.pc, Maps.currentMap.tiles[2][2].units.get(0));
 		assertEquals("Position: 2, 2", map.unitInfo.lines.get(1).text);
@@ -75,6 +83,9 @@ public class WizardTest {
 	@Test
 	public void w4ArrowsMoveTheWizard() throws Exception {
 		Maps.currentMap.tiles[2][3].changeTerrain(fenviren.bindedobjects.Terrain.charToTerrain('M'));
+		app.key(Input.KEY_LEFT);
+		assertEquals(1, PCWizard.pc.mapCoords.getIntX());
+		app.key(Input.KEY_RIGHT);
 		app.key(Input.KEY_DOWN);
 		assertEquals(2, PCWizard.pc.mapCoords.getIntY());
 		app.key(Input.KEY_RIGHT);

@@ -30,12 +30,13 @@ public class Images {
 
 	public static void loadImages() throws SlickException {
 		String[] files = new File(Detonator.INSTANCE.gameDataDir + "images").list();
-		// When raised, images.dat is first rewritten from the files in images/.
+		// When raised, images.dat is first rewritten from the image files in images/, of the kinds
+		// Slick's Image loads; other files there are left out.
 		if (Detonator.INSTANCE.regenerateImageList.value && files != null) {
 			Arrays.sort(files);
 			try (PrintWriter out = new PrintWriter(Detonator.INSTANCE.gameDataDir + "images.dat")) {
 				for (String file : files) {
-					if (file.contains(".")) {
+					if (file.toLowerCase().matches(".+\\.(png|tga|jpe?g|gif|bmp)")) {
 						out.println(file.substring(0, file.lastIndexOf('.')) + " " + file);
 					}
 				}

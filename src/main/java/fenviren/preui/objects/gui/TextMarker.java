@@ -45,14 +45,17 @@ public class TextMarker extends Marker {
 		}
 	}
 
-	/** The text split into lines no wider than maxWidth (when set) and at line breaks. */
+	/**
+	 * The text split into lines no wider than maxWidth (when set) and at line breaks; the first
+	 * line of each paragraph keeps its indent.
+	 */
 	public ArrayList<String> wrap() {
 		ArrayList<String> lines = new ArrayList<String>();
 		for (String paragraph : text.split("\n")) {
-			String line = "";
-			for (String word : paragraph.split(" ")) {
-				String longer = line.isEmpty() ? word : line + " " + word;
-				if (maxWidth > 0 && !line.isEmpty() && getFont().getWidth(longer) > maxWidth) {
+			String line = paragraph.substring(0, paragraph.length() - paragraph.stripLeading().length());
+			for (String word : paragraph.stripLeading().split(" ")) {
+				String longer = line.isBlank() ? line + word : line + " " + word;
+				if (maxWidth > 0 && !line.isBlank() && getFont().getWidth(longer) > maxWidth) {
 					lines.add(line);
 					line = word;
 				} else {

@@ -58,6 +58,12 @@ public abstract class SlickStateTemplate extends BasicGameState {
 	public void init(GameContainer gc, StateBasedGame sbg) throws SlickException {
 	}
 
+	/** Keys pressed before this state was entered are not its to read. */
+	@Override
+	public void enter(GameContainer gc, StateBasedGame sbg) throws SlickException {
+		gc.getInput().clearKeyPressedRecord();
+	}
+
 	@Override
 	public void render(GameContainer gc, StateBasedGame sbg, Graphics gx) throws SlickException {
 		drawAllActive();
