@@ -52,8 +52,9 @@ public class TextMarker extends Marker {
 	public ArrayList<String> wrap() {
 		ArrayList<String> lines = new ArrayList<String>();
 		for (String paragraph : text.split("\n")) {
-			String line = paragraph.substring(0, paragraph.length() - paragraph.stripLeading().length());
-			for (String word : paragraph.stripLeading().split(" ")) {
+			String words = paragraph.stripLeading();
+			String line = paragraph.substring(0, paragraph.length() - words.length());
+			for (String word : words.split(" ")) {
 				String longer = line.isBlank() ? line + word : line + " " + word;
 				if (maxWidth > 0 && !line.isBlank() && getFont().getWidth(longer) > maxWidth) {
 					lines.add(line);
