@@ -51,17 +51,17 @@ public class LoadingState extends GenericLoadingState{
         game.addState(new PersonnelState(gameContainer,
                 Consult.personnelStateID));
 
-        // getState looks states up by ID, so this walks IDs 1 to count-2. With the seven states
-        // added here (2, 1, 5, 3, 4, 9, 10) that is IDs 1 to 5.
-        for(int x = 1 ; x < (game.getStateCount() - 1) ; x++){
+        // getState looks states up by ID, so this walks IDs 1 to 10. The seven states added here
+        // (2, 1, 5, 3, 4, 9, 10) leave gaps, and this one Slick initialised.
+        for(int x = 1 ; x <= Consult.personnelStateID ; x++){
 
                 GameState s = game.getState(x);
-                s.init(gameContainer, game);
+                if (s != null && s != this) s.init(gameContainer, game);
         }
 
         // Fades into the main menu (ID 1); the leaving transition is empty.
         game.enterState(1,
-                new FadeInTransition(), new EmptyTransition());
+                new EmptyTransition(), new FadeInTransition());
 
         Log.info("State count: "+
                 Integer.toString(game.getStateCount()) +

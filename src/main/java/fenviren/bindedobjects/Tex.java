@@ -159,12 +159,11 @@ public class Tex {
 			withResult = true;
 		}
 		if (nowStr.equals("branch") || nowStr.equals("br")) {
-			// When no branch list exists yet, this row only creates one and adds no branch.
-			if (BranchList.lastBranchList != null) {
-				BranchList.lastBranchList.addBranch(analyst.getBinding(4));
-			} else {
+			// When no branch list exists yet, this row creates one before it adds the branch.
+			if (BranchList.lastBranchList == null) {
 				BranchList.lastBranchList = new BranchList();
 			}
+			BranchList.lastBranchList.addBranch(analyst.getBinding(4));
 			withResult = true;
 		}
 		
@@ -197,11 +196,10 @@ public class Tex {
 			withResult = true;
 		}
 
-		// This does not mark the row handled, so after the layer loads, Req, Activator and the
-		// unknown-string check still see it.
 		if (nowStr.equals("loadlayer")) {
 			String fromFile = analyst.getNextString();
 			loadText("gui/" + fromFile + ".gui");
+			withResult = true;
 		}
 		
 		// Row form: element type code x y image, then font and width unless the type is a plain

@@ -63,7 +63,7 @@ public class IrvingLoadingState extends GenericLoadingState{
 
         // Fades into the Irving main menu (ID 1).
         game.enterState(1,
-                new FadeInTransition(), new EmptyTransition());
+                new EmptyTransition(), new FadeInTransition());
 
         Log.info("State count: "+
                 Integer.toString(game.getStateCount()) +

@@ -82,15 +82,15 @@ public class LoadingState extends GenericLoadingState {
 	    Maps.currentMap.recountOnScreenTiles();
 	    
 	    // States added after startup are not initialised by Slick, so init() is called here. With
-	    // the nine states present, getStateCount() is 9, so IDs 1 to 7 are initialised, including
-	    // ID 2, this state.
-	    for (int x=1;x<game.getStateCount()-1;x++){
+	    // the nine states present, getStateCount() is 9, so IDs 1 to 9 are initialised, except
+	    // ID 2, this state, which Slick initialised.
+	    for (int x=1;x<=game.getStateCount();x++){
 	    	GameState s = game.getState(x);
-	    	s.init(gameContainer, game);
+	    	if (s != this) s.init(gameContainer, game);
 	    }
 		
 		// Fades in to the main menu, with no transition out of loading.
-		game.enterState(1, new FadeInTransition(), new EmptyTransition());
+		game.enterState(1, new EmptyTransition(), new FadeInTransition());
 		Log.info("State count: " + Integer.toString(game.getStateCount()) + " current state: " + game.getCurrentState().toString());	
 	}
 	

@@ -113,13 +113,13 @@ public class LoadingState extends SlickStateTemplate {
         Detonator.INSTANCE.creatureFactory = new CreatureFactory();
 
         // getState takes a state ID. With six states registered, getStateCount() is 6, so x runs 1
-        // to 4 and init is called for the states with IDs 1 through 4.
-        for (int x = 1; x < game.getStateCount() - 1; x++) {
+        // to 6 and init is called for every state but this one, which Slick initialised.
+        for (int x = 1; x <= game.getStateCount(); x++) {
             GameState s = game.getState(x);
-            s.init(gameContainer, game);
+            if (s != this) s.init(gameContainer, game);
         }
         // The main menu fades in, and this state leaves with no transition.
-        game.enterState(Voodoo.MainMenuStateID, new FadeInTransition(), new EmptyTransition());
+        game.enterState(Voodoo.MainMenuStateID, new EmptyTransition(), new FadeInTransition());
         Log.info("State count: " + Integer.toString(game.getStateCount())
                 + " current state: " + game.getCurrentState().toString());
     }

@@ -108,15 +108,16 @@ public class LoadingState extends SlickStateTemplate{
 		game.addState(new StoryState(gameContainer, Wizard.StoryStateID));
 		game.addState(new QuitState(gameContainer, Wizard.QuitStateID));
 
-		for (int x = Wizard.MainMenuStateID; x < game.getStateCount() - 1; x++)
+		// IDs 1 to 6, but this state, which Slick initialised at start-up.
+		for (int x = Wizard.MainMenuStateID; x <= game.getStateCount(); x++)
 		{
 			GameState s = game.getState(x);
-			s.init(gameContainer, game);
+			if (s != this) s.init(gameContainer, game);
 		}
 
 		// The main menu fades in, and leaving the loading state uses no transition.
-		game.enterState(Wizard.MainMenuStateID, new FadeInTransition(),
-				new EmptyTransition());
+		game.enterState(Wizard.MainMenuStateID, new EmptyTransition(),
+				new FadeInTransition());
 		Log.info("State count: " + Integer.toString(game.getStateCount())
 				+ " current state: " + game.getCurrentState().toString());
 
