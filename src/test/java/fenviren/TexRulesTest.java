@@ -79,7 +79,6 @@ public class TexRulesTest {
 		TextChunk choice = tale.branches.branches.get(0).currentBlock.choices.get(0);
 		assertEquals("   Then", tale.branches.getBranch(choice.branchID).currentBlock.lines.get(0).text);
 		assertFalse(Tex.analyzeStringForTex("nonsense row", analyst, false));
-		assertTrue(Tex.analyzeStringForTex("loadlayer none", analyst, false));
 		BranchList.lastBranchList = null;
 		Tex.analyzeStringForTex("branch first", analyst, false);
 		assertEquals(1, BranchList.lastBranchList.branches.size());

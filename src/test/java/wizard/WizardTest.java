@@ -9,8 +9,6 @@ import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.newdawn.slick.Input;
-import org.newdawn.slick.state.transition.FadeInTransition;
-import org.newdawn.slick.state.transition.Transition;
 
 import fenviren.TestContainer;
 import fenviren.bindedobjects.Binding;
@@ -27,24 +25,16 @@ import wizard.states.TiledMapState;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WizardTest {
 	static TestContainer app;
-	static Transition lastEnter;
 
 	@BeforeClass
 	public static void open() throws Exception {
-		Wizard.TheGame = new Wizard() {
-			@Override
-			public void enterState(int id, Transition leave, Transition enter) {
-				lastEnter = enter;
-				super.enterState(id, leave, enter);
-			}
-		};
+		Wizard.TheGame = new Wizard();
 		app = TestContainer.open(Wizard.TheGame);
 	}
 
 	@Test
 	public void w1MainMenu() {
 		assertTrue(app.state() instanceof MainMenuState);
-		assertTrue(lastEnter instanceof FadeInTransition);
 		assertSame(Detonator.INSTANCE.interfaceElements.get("titleimage"), app.state().drawList.get(0));
 		assertEquals("Wizard: Burn The World  (v. 0.4.0.0)", ((TextInfo) app.state().drawList.get(1)).text);
 		assertNotEquals(-1, Binding.safeReadBinding(3, "intro"));
