@@ -25,7 +25,7 @@ public class Irving extends SlickGame{
     public static final int ResearchStateID = 12;
     public static final int WorkshopStateID = 13;
 
-    public static Irving omega;
+    public static Irving TheGame;
 
     public String story = "intro";
 
@@ -34,8 +34,8 @@ public class Irving extends SlickGame{
 		throws SlickException{
                 // The static handle and Detonator share one instance; it is set before anything
                 // reads currentGame.
-                Irving.omega = new Irving();
-                Detonator.INSTANCE.currentGame = omega;
+                Irving.TheGame = new Irving();
+                Detonator.INSTANCE.currentGame = TheGame;
 
                 // Logging is configured before texture init and before the container is built.
                 Initializer.logName = "game.log";

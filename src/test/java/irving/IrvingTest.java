@@ -25,8 +25,8 @@ public class IrvingTest {
 	@BeforeClass
 	public static void open() throws Exception {
 		Files.write(dat, "stale x.png".getBytes());
-		d.currentGame = Irving.omega = new Irving();
-		app = TestContainer.open(Irving.omega);
+		d.currentGame = Irving.TheGame = new Irving();
+		app = TestContainer.open(Irving.TheGame);
 	}
 
 	static String text() { return ((StoryState) app.state()).textBox.text; }

@@ -13,14 +13,14 @@ import fenviren.preui.objects.states.GenericMainMenuState;
 import fenviren.preui.objects.states.StoryState;
 
 /**
- * The generic menu whose New game first stores the story Irving.omega.story, and starts it afresh:
+ * The generic menu whose New game first stores the story Irving.TheGame.story, and starts it afresh:
  * no value set by an earlier game, no picture left on an image point.
  */
 public class IrvingMainMenuState extends GenericMainMenuState {
 
 	public IrvingMainMenuState(GameContainer gc, int setStateID) throws SlickException {
 		super(gc, setStateID);
-		newGame.acts.addStoryDetonator(Binding.getBinding(3, Irving.omega.story));
+		newGame.acts.addStoryDetonator(Binding.getBinding(3, Irving.TheGame.story));
 	}
 
 	@Override
