@@ -37,13 +37,13 @@ public class LoadingState extends GenericLoadingState{
         gameContainer, 1));
 
         game.addState(new CreditsState(
-        gameContainer, 5));
+        gameContainer, GenericMainMenuState.CreditsStateID));
 
         game.addState(new StoryState(
         gameContainer, 3));
 
         game.addState(new QuitState(
-        gameContainer, 4));
+        gameContainer, GenericMainMenuState.QuitStateID));
 
         // Registered under the new-game ID, which Consult returns as overviewStateID (9).
         game.addState(new OverviewState(gameContainer,

@@ -15,6 +15,7 @@ import fenviren.bindedobjects.MusicTrack;
 import fenviren.preui.agents.Detonator;
 import fenviren.preui.objects.states.CreditsState;
 import fenviren.preui.objects.states.GenericLoadingState;
+import fenviren.preui.objects.states.GenericMainMenuState;
 import fenviren.preui.objects.states.QuitState;
 import fenviren.preui.objects.states.SlickGame;
 import fenviren.preui.objects.states.StoryState;
@@ -53,10 +54,10 @@ public class IrvingLoadingState extends GenericLoadingState{
         gameContainer, 3));
 
         dgame.attachState(gameContainer, new CreditsState(
-        gameContainer, 5));
+        gameContainer, GenericMainMenuState.CreditsStateID));
 
         dgame.attachState(gameContainer, new QuitState(
-        gameContainer, 4));
+        gameContainer, GenericMainMenuState.QuitStateID));
 
         // Title music starts before the menu is entered.
         MusicTrack.play("title_screen");
