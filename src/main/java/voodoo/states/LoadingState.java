@@ -59,11 +59,9 @@ public class LoadingState extends SlickStateTemplate {
         super(gameContainer, setStateID);
         loadingScreen = new Image(loadingScreenPath);
         //We have to calculate the values to place it on the screen correctly
-        int y = gameContainer.getHeight() / 2 - 64;
+        VerticalMid = gameContainer.getHeight() / 2 - 64;
         // The 64-pixel offset centres an image 128 pixels across.
-        int x = gameContainer.getWidth() / 2 - 64;
-        HorizontalMid = x;
-        VerticalMid = y;
+        HorizontalMid = gameContainer.getWidth() / 2 - 64;
     }
 
     @Override

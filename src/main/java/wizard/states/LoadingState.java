@@ -50,10 +50,8 @@ public class LoadingState extends SlickStateTemplate{
 		loadingScreen = new Image(loadingScreenPath);
 		
 		// 64 is half of the 128x128 splash. At 1024x768 this puts the corner at x = 448, y = 320.
-		int y = gameContainer.getHeight() / 2 - 64;// TODO: replace magic number
-		int x = gameContainer.getWidth() / 2 - 64;// with real image size
-		HorizontalMid = x;
-		VerticalMid = y;
+		VerticalMid = gameContainer.getHeight() / 2 - 64;// TODO: replace magic number
+		HorizontalMid = gameContainer.getWidth() / 2 - 64;// with real image size
 	}
 
 	@Override
