@@ -295,10 +295,10 @@ public class Tex {
 
 		if (nowStr.equals("define")) {
 			Log.info("define alias");
-			String String1 = analyst.getNextString();
-			String String2 = analyst.restOfRow();
+			String aliasName = analyst.getNextString();
+			String replacement = analyst.restOfRow();
 			// The alias key gets a "::" prefix, and the rest of the row is its replacement.
-			Binding.newAlias("::" + String1, String2);
+			Binding.newAlias("::" + aliasName, replacement);
 			withResult = true;
 		}
 		if (nowStr.equals("story")) {
