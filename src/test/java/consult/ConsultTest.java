@@ -13,7 +13,7 @@ import fenviren.preui.agents.Detonator;
 import fenviren.preui.objects.gui.*;
 import fenviren.preui.objects.states.*;
 
-/** Jobs C1 to C4, then the ButtonGroup and ButtonEffect rules. */
+/** Consult as a player meets it, then the ButtonGroup and ButtonEffect rules. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ConsultTest {
 	static TestContainer app;

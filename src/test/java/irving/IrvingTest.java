@@ -15,7 +15,7 @@ import fenviren.tex.*;
 import irving.states.IrvingMainMenuState;
 import irving.ui.IrvingRoadScreen;
 
-/** Jobs I1 to I3 as a player meets them, then the story rules they rest on. */
+/** Ages of Irving as a player meets it, then the story rules it rests on. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class IrvingTest {
 	static TestContainer app;

@@ -12,7 +12,7 @@ import fenviren.preui.agents.Detonator;
 import fenviren.preui.objects.gui.AnimationMarker;
 import mercenaries.states.MercenariesCombatState;
 
-/** Issue 9: Strike and Heal through Mercenaries, then the processor's rules. */
+/** Strike and Heal through Mercenaries, then the processor's rules. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class MercenariesTest {
 	static TestContainer app;

@@ -12,7 +12,7 @@ import fenviren.preui.grid.Tile;
 import fenviren.preui.objects.general.Coords;
 import omega.Task.TaskType;
 
-/** Issue 8: the dig job through Omega, then the rules it rests on. */
+/** Digging through Omega, then the rules it rests on. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OmegaTest {
 	static TestContainer app;

@@ -17,7 +17,7 @@ import fenviren.preui.objects.states.*;
 import fenviren.tex.StoryPoint;
 import submarine.states.*;
 
-/** Jobs S1 to S4 of Red Submarine, then the rules they rest on. */
+/** Red Submarine as a player meets it, then the rules it rests on. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class SubmarineTest {
 	static TestContainer app;

@@ -14,7 +14,7 @@ import fenviren.preui.grid.*;
 import fenviren.tex.*;
 import voodoo.states.MainMenuState;
 
-/** The jobs V1 to V4, then the rules they rest on. */
+/** Voodoo as a player meets it, then the rules it rests on. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class VoodooTest {
 	static TestContainer app;

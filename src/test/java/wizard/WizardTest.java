@@ -21,7 +21,7 @@ import fenviren.preui.objects.gui.TextInfo;
 import wizard.states.MainMenuState;
 import wizard.states.TiledMapState;
 
-/** The jobs W1 to W6, in the order a player meets them. */
+/** Wizard: Burn The World, in the order a player meets it. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class WizardTest {
 	static TestContainer app;
